@@ -53,6 +53,7 @@ public class Pannel {
             PlayScreen.imgQuitYes.addListener(new InputListener(){
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                    PlayScreen.reset();
                     ((Game) Gdx.app.getApplicationListener()).setScreen(new MenuScreen());
                     PlayScreen.group.setTouchable(Touchable.enabled);
 

@@ -343,7 +343,7 @@ public class PlayScreen implements Screen {
 								// start a second move while this one animates.
 								img.setTouchable(disabled);
 								img.parent.removeAction();
-								pawansMoveClockWise(img);
+								PawnsListener.touchActive(img);
 								EnemyPositionCheck.allTouchDisbale();
 							 }
 								else{
@@ -406,7 +406,7 @@ public class PlayScreen implements Screen {
 											if(img1!=null&&(img1.path+diceValue<=57)){
 												img1.setTouchable(disabled);
 												img1.parent.removeAction();
-												PlayScreen.pawansMoveClockWise(img1);
+												PawnsListener.touchActive(img1);
 												EnemyPositionCheck.allTouchDisbale();
 											}
 											else{
@@ -442,7 +442,7 @@ public class PlayScreen implements Screen {
 										if( img1!=null&&(img1.path+diceValue<=57) ){
 											img1.setTouchable(disabled);
 											img1.parent.removeAction();
-											PlayScreen.pawansMoveClockWise(img1);
+											PawnsListener.touchActive(img1);
 											EnemyPositionCheck.allTouchDisbale();
 										}
 										else{
@@ -489,7 +489,7 @@ public class PlayScreen implements Screen {
 								if(img!=null&& img.path+diceValue<=57){
 								img.setTouchable(disabled);
 								img.parent.removeAction();
-								pawansMoveClockWise(img);
+								PawnsListener.touchActive(img);
 								EnemyPositionCheck.allTouchDisbale();
 								}
 								else{
@@ -528,7 +528,7 @@ public class PlayScreen implements Screen {
 									if(img!=null&& img.path+diceValue<=57){
 										img.setTouchable(disabled);
 										img.parent.removeAction();
-										pawansMoveClockWise(img);
+										PawnsListener.touchActive(img);
 										EnemyPositionCheck.allTouchDisbale();
 									}else{
 										dummy.addAction(sequence(delay(.6f), Actions.run(new Runnable() {
@@ -565,7 +565,7 @@ public class PlayScreen implements Screen {
 								if(img!=null&& img.path+diceValue<=57){
 								img.setTouchable(disabled);
 								img.parent.removeAction();
-								pawansMoveClockWise(img);
+								PawnsListener.touchActive(img);
 								EnemyPositionCheck.allTouchDisbale();
 								}else{
 									dummy.addAction(sequence(delay(.6f), Actions.run(new Runnable() {
