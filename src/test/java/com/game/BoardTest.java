@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -198,7 +199,7 @@ class BoardTest extends GameTest {
 	void onlyThePlayersInPlayAreFoundOnASquare() {
 		startGame(4);
 		MyImage oldGreen = PlayScreen.greenPawns.child1;
-		key(com.badlogic.gdx.Input.Keys.ESCAPE);
+		key(Keys.ESCAPE);
 		tap(PlayScreen.imgQuitYes);
 		startGame(2);
 		MyImage yellow = PlayScreen.yellowPawns.child1;
