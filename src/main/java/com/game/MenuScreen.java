@@ -252,6 +252,7 @@ public class MenuScreen implements Screen{
 		stage.getCamera().position.y= 400;
 
 		stage.getCamera().update();
+		batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
 
 	}
 

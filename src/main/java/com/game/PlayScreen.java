@@ -964,6 +964,7 @@ public class PlayScreen implements Screen {
 		stage.getCamera().position.x = 240;
 		stage.getCamera().position.y = 400;
 		stage.getCamera().update();
+		batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.game;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,10 +9,13 @@ import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
+import java.lang.reflect.Field;
 import java.util.Random;
 import java.util.TreeSet;
 
@@ -100,18 +104,28 @@ class MenuTest extends GameTest {
 	}
 
 	@Test
-	void theLayoutStaysCentredInAResizedWindow() {
+	void theLayoutStaysCentredInAResizedWindow() throws ReflectiveOperationException {
 		for (int screen = 0; screen < 2; screen++) {
 			if (screen == 1) {
 				startGame(2);
 			}
 			game.resize(1000, 800);
 			assertEquals(new Vector2(500, 400), stage().stageToScreenCoordinates(new Vector2(240, 400)));
+			assertBackgroundCovers(1000, 800);
 			when(Gdx.graphics.getHeight()).thenReturn(1000);
 			game.resize(480, 1000);
 			assertEquals(new Vector2(240, 500), stage().stageToScreenCoordinates(new Vector2(240, 400)));
+			assertBackgroundCovers(480, 1000);
 			when(Gdx.graphics.getHeight()).thenReturn(800);
 			game.resize(480, 800);
 		}
+	}
+
+	/** The screen's background batch draws in the pixels of a window of this size. */
+	void assertBackgroundCovers(int width, int height) throws ReflectiveOperationException {
+		Field batch = game.getScreen().getClass().getDeclaredField("batch");
+		batch.setAccessible(true);
+		assertArrayEquals(new Matrix4().setToOrtho2D(0, 0, width, height).val,
+				((SpriteBatch) batch.get(game.getScreen())).getProjectionMatrix().val);
 	}
 }
