@@ -254,7 +254,7 @@ public class MatrixPath {
 		PlayScreen.al4.add(711);
 		PlayScreen.al4.add(710);
 		PlayScreen.al4.add(79);
-		PlayScreen.al4.add(76);  //FINISH POINT
+		PlayScreen.al4.add(78);  //FINISH POINT
 	}
 
 }

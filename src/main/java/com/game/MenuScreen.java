@@ -268,13 +268,15 @@ public class MenuScreen implements Screen{
 
 	@Override
 	public void hide() {
-
+		// show() builds the stage, batch and background anew
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
 		batch.dispose();
 		bg.dispose();
+		stage.dispose();
 	}
 
 }

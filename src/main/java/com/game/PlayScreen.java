@@ -115,7 +115,7 @@ public class PlayScreen implements Screen {
 			MyActor.getImage("btn/0.png", 6.5f, 110, 180, 104, 1, 1, true, disabled, stage);
 			MyActor.getImage("btn/2.png", 288, 665, 180, 104, 1, 1, true, disabled, stage);
 			MyActor.getImage("btntext/p1.png", 6.5f, 110, 180, 104, 1, 1, true, disabled, stage);
-			MyActor.getImage("btntext/p2.png", 368, 665, 180, 104, 1, 1, true, disabled, stage);
+			MyActor.getImage("btntext/p2.png", 288, 665, 180, 104, 1, 1, true, disabled, stage);
 		} else if (gameMode == 3) {
 			MyActor.getImage("btn/0.png", 6.5f, 110, 180, 104, 1, 1, true, disabled, stage);
 			MyActor.getImage("btn/1.png", 6.5f, 665, 180, 104, 1, 1, true, disabled, stage);
@@ -177,7 +177,9 @@ public class PlayScreen implements Screen {
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					diceRotated();
 					
-					MyGdxGame.dice.setVolume(MyGdxGame.dice.play(), 0.6f);
+					if (!MyGdxGame.isSound) {
+						MyGdxGame.dice.setVolume(MyGdxGame.dice.play(), 0.6f);
+					}
 
 					return false;
 				};
@@ -980,13 +982,15 @@ public class PlayScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// show() builds the stage, batch and background anew
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
 		batch.dispose();
 		bg.dispose();
+		stage.dispose();
 	}
 
 	/**

@@ -66,12 +66,13 @@ public class ProgressBar extends Actor {
 	public void changeSize(float sizex, float sizey) {
 		this.sizex = sizex;
 		this.sizey = sizey;
+		drawx = sizex;
 		this.setSize(this.sizex, this.sizey);
 	}
 
 	public void setxy(float y) {
 		this.y = starty + y;
-		this.setPosition(this.y, x);
+		this.setPosition(x, this.y);
 		setTextureSrc();
 	}
 

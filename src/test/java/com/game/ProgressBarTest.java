@@ -2,8 +2,16 @@ package com.game;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.mockito.ArgumentMatchers.anyBoolean;
+import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.ArgumentMatchers.same;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import org.junit.jupiter.api.Test;
@@ -24,5 +32,11 @@ class ProgressBarTest extends GameTest {
 		assertEquals(1, bar.getRatio());
 		assertEquals(texture.getHeight(), bar.srch);
 		assertEquals(200, bar.drawy);
+		// a new size is the width that is drawn
+		bar.changeSize(50, 200);
+		Batch batch = mock(Batch.class);
+		bar.draw(batch, 1);
+		verify(batch).draw(same(texture), anyFloat(), anyFloat(), anyFloat(), anyFloat(), eq(50f), eq(200f), anyFloat(), anyFloat(),
+				anyFloat(), anyInt(), anyInt(), anyInt(), anyInt(), anyBoolean(), anyBoolean());
 	}
 }
