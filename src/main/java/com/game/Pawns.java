@@ -154,7 +154,7 @@ public class Pawns {
 	public boolean isChildRunning(MyImage img1, int value) {
 		// Excludes pawns at home (-1) and at path 0, and any pawn that would pass 57. From 52, a 5
 		// reaches 57 and is allowed; a 6 would reach 58 and is not.
-		return img1.path > 0 && img1.path + value <= 57;
+		return img1.path > 0 && img1.path + value <= PlayScreen.endPoint;
 	}
 
 	/**
@@ -367,18 +367,18 @@ public class Pawns {
 	 */
 	public static int checkChildActive(Pawns pawns) {
 		int isCount = 0;
-		if (pawns.child1.path > 0 && pawns.child1.path + PlayScreen.diceValue <= 57) {
+		if (pawns.child1.path > 0 && pawns.child1.path + PlayScreen.diceValue <= PlayScreen.endPoint) {
 			isCount++;
 		}
 
-		if (pawns.child2.path > 0 && pawns.child2.path + PlayScreen.diceValue <= 57) {
+		if (pawns.child2.path > 0 && pawns.child2.path + PlayScreen.diceValue <= PlayScreen.endPoint) {
 			isCount++;
 		}
 
-		if (pawns.child3.path > 0 && pawns.child3.path + PlayScreen.diceValue <= 57) {
+		if (pawns.child3.path > 0 && pawns.child3.path + PlayScreen.diceValue <= PlayScreen.endPoint) {
 			isCount++;
 		}
-		if (pawns.child4.path > 0 && pawns.child4.path + PlayScreen.diceValue <= 57) {
+		if (pawns.child4.path > 0 && pawns.child4.path + PlayScreen.diceValue <= PlayScreen.endPoint) {
 			isCount++;
 		}
 		return isCount;
@@ -388,18 +388,18 @@ public class Pawns {
 	 * Returns the first movable pawn in order child1 to child4, or null if none can move.
 	 */
 	public static MyImage retunSingleChild(Pawns pawns) {
-		if (pawns.child1.path > 0 && pawns.child1.path + PlayScreen.diceValue <= 57) {
+		if (pawns.child1.path > 0 && pawns.child1.path + PlayScreen.diceValue <= PlayScreen.endPoint) {
 			return pawns.child1;
 		}
 
-		if (pawns.child2.path > 0 && pawns.child2.path + PlayScreen.diceValue <= 57) {
+		if (pawns.child2.path > 0 && pawns.child2.path + PlayScreen.diceValue <= PlayScreen.endPoint) {
 			return pawns.child2;
 		}
 
-		if (pawns.child3.path > 0 && pawns.child3.path + PlayScreen.diceValue <= 57) {
+		if (pawns.child3.path > 0 && pawns.child3.path + PlayScreen.diceValue <= PlayScreen.endPoint) {
 			return pawns.child3;
 		}
-		if (pawns.child4.path > 0 && pawns.child4.path + PlayScreen.diceValue <= 57) {
+		if (pawns.child4.path > 0 && pawns.child4.path + PlayScreen.diceValue <= PlayScreen.endPoint) {
 			return pawns.child4;
 		}
 		return null;
@@ -439,24 +439,24 @@ public class Pawns {
 		// Reset on every call, so the result reflects only this call.
 		isBoolReturn = false;
 		// path >= 0 admits path 0, unlike isChildRunning, which requires path > 0.
-		if (child1.path >= 0 && child1.path + value <= 57) {
+		if (child1.path >= 0 && child1.path + value <= PlayScreen.endPoint) {
 			child1.addMyAction();
 			child1.setTouchable(Touchable.enabled);
 			isBoolReturn = true;
 		}
-		if (child2.path >= 0 && child2.path + value <= 57) {
+		if (child2.path >= 0 && child2.path + value <= PlayScreen.endPoint) {
 			child2.addMyAction();
 
 			child2.setTouchable(Touchable.enabled);
 			isBoolReturn = true;
 		}
-		if (child3.path >= 0 && child3.path + value <= 57) {
+		if (child3.path >= 0 && child3.path + value <= PlayScreen.endPoint) {
 			child3.addMyAction();
 
 			child3.setTouchable(Touchable.enabled);
 			isBoolReturn = true;
 		}
-		if (child4.path >= 0 && child4.path + value <= 57) {
+		if (child4.path >= 0 && child4.path + value <= PlayScreen.endPoint) {
 			child4.addMyAction();
 			child4.setTouchable(Touchable.enabled);
 			isBoolReturn = true;
@@ -468,22 +468,22 @@ public class Pawns {
 
 	public boolean hintsOfPawns(int value) {
 		isRutern = false;
-		if (child1.path >= 0 && child1.path + value <= 57) {
+		if (child1.path >= 0 && child1.path + value <= PlayScreen.endPoint) {
 			child1.addMyAction();
 			child1.setTouchable(Touchable.enabled);
 			isRutern = true;
 		}
-		if (child2.path >= 0 && child2.path + value <= 57) {
+		if (child2.path >= 0 && child2.path + value <= PlayScreen.endPoint) {
 			child2.addMyAction();
 			child2.setTouchable(Touchable.enabled);
 			isRutern = true;
 		}
-		if (child3.path >= 0 && child3.path + value <= 57) {
+		if (child3.path >= 0 && child3.path + value <= PlayScreen.endPoint) {
 			child3.addMyAction();
 			child3.setTouchable(Touchable.enabled);
 			isRutern = true;
 		}
-		if (child4.path >= 0 && child4.path + value <= 57) {
+		if (child4.path >= 0 && child4.path + value <= PlayScreen.endPoint) {
 			child4.addMyAction();
 			child4.setTouchable(Touchable.enabled);
 			isRutern = true;

@@ -336,10 +336,10 @@ public class PlayScreen implements Screen {
 								// so that pawn is moved straight away.
 								if (checkChildActive(yellowPawns) <= 1) {
 									MyImage img=retunSingleChild(yellowPawns);
-								// 57 equals endPoint. The pawn moves only if it lands on or before
-								// it: path 54 with a roll of 4 gives 58, and the turn passes after
-								// 0.6 s instead.
-								if(img!=null&& (img.path+diceValue<=57)){
+								// The pawn moves only if it lands on or before endPoint: path 54
+								// with a roll of 4 gives 58, and the turn passes after 0.6 s
+								// instead.
+								if(img!=null&& (img.path+diceValue<=endPoint)){
 								// The pawn's touch is switched off and its parent's action removed
 								// before the walk, and allTouchDisbale follows, so no tap can
 								// start a second move while this one animates.
@@ -405,7 +405,7 @@ public class PlayScreen implements Screen {
 										MyImage image = redPawns.hightPath(redPawns, diceValue);
 										if (checkChildActive(redPawns) <= 1) {
 											MyImage img1=retunSingleChild(redPawns);
-											if(img1!=null&&(img1.path+diceValue<=57)){
+											if(img1!=null&&(img1.path+diceValue<=endPoint)){
 												img1.setTouchable(disabled);
 												img1.parent.removeAction();
 												PawnsListener.touchActive(img1);
@@ -441,7 +441,7 @@ public class PlayScreen implements Screen {
 									MyImage img = redPawns.hightPath(redPawns, diceValue);
 									if (checkChildActive(redPawns) <= 1) {
 										MyImage img1=retunSingleChild(redPawns);
-										if( img1!=null&&(img1.path+diceValue<=57) ){
+										if( img1!=null&&(img1.path+diceValue<=endPoint) ){
 											img1.setTouchable(disabled);
 											img1.parent.removeAction();
 											PawnsListener.touchActive(img1);
@@ -488,7 +488,7 @@ public class PlayScreen implements Screen {
 							if (!(isHomeExit)) {
 								if (checkChildActive(redPawns) <= 1) {
 									MyImage img=retunSingleChild(redPawns);
-								if(img!=null&& img.path+diceValue<=57){
+								if(img!=null&& img.path+diceValue<=endPoint){
 								img.setTouchable(disabled);
 								img.parent.removeAction();
 								PawnsListener.touchActive(img);
@@ -527,7 +527,7 @@ public class PlayScreen implements Screen {
 
 								if (checkChildActive(greenPawns) <= 1) {
 									MyImage img=retunSingleChild(greenPawns);
-									if(img!=null&& img.path+diceValue<=57){
+									if(img!=null&& img.path+diceValue<=endPoint){
 										img.setTouchable(disabled);
 										img.parent.removeAction();
 										PawnsListener.touchActive(img);
@@ -564,7 +564,7 @@ public class PlayScreen implements Screen {
 							if (!(isHomeExit)) {
 								if (checkChildActive(bluePawns) <= 1) {
 									MyImage img=retunSingleChild(bluePawns);
-								if(img!=null&& img.path+diceValue<=57){
+								if(img!=null&& img.path+diceValue<=endPoint){
 								img.setTouchable(disabled);
 								img.parent.removeAction();
 								PawnsListener.touchActive(img);
@@ -685,8 +685,8 @@ public class PlayScreen implements Screen {
 		} else if (currentColor == 4) {
 			current = alPathPositionFour;
 		}
-		// Only paths below 57 index the list; for a pawn already at 57 this call does nothing.
-		if(img.path<57){
+		// Only paths below endPoint index the list; for a pawn already there this call does nothing.
+		if(img.path<endPoint){
 		float x = current.get(img.path).x;
 		float y = current.get(img.path).y;
 		indexTop = img.getZIndex();
