@@ -44,7 +44,7 @@ public class Pannel {
                     95f, 105f,
                     1, 1, true, Touchable.enabled, PlayScreen.groupQuit);
 
-            PlayScreen.groupQuit.addAction(Actions.sequence((Actions.scaleTo(1, 1, 0.1f)),Actions.run(new Runnable() {
+            PlayScreen.groupQuit.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.1f),Actions.run(new Runnable() {
                 @Override
                 public void run() {
                 }
@@ -105,7 +105,7 @@ public class Pannel {
         MenuScreen.groupPannel.setTouchable(Touchable.disabled);
         // The actors are created inside the run step, so they appear once the 0.1 second scale
         // action ends.
-        MenuScreen.gameQuit.addAction(Actions.sequence((Actions.scaleTo(1, 1, 0.1f)),Actions.run(new Runnable() {
+        MenuScreen.gameQuit.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.1f),Actions.run(new Runnable() {
             @Override
             public void run() {
                 // If the panel already has children, nothing is rebuilt and no listener is added a

@@ -14,7 +14,7 @@ public class PawnShitfPosition {
         float scale;
         if(PlayScreen.alOverLaped.size() > 1){
            // For example, 2 pawns give 0.5 + 0.25 = 0.75, 3 give about 0.58, and 4 give 0.5.
-           scale = (float) +1f/(float)(PlayScreen.alOverLaped.size()) + 0.25f;
+           scale = 1f/PlayScreen.alOverLaped.size() + 0.25f;
         }
         else
             scale = 1f;

@@ -326,12 +326,12 @@ public class PlayScreen implements Screen {
 							yellowPawns.addActionInPawns(diceValue);
 							// True only on a six while at least one pawn is still home (path -1);
 							// then no pawn is moved automatically here.
-							boolean isHomeExit = ((yellowPawns.child1.path) == (-1) && (diceValue) == (6))
-									|| ((yellowPawns.child2.path) == (-1) && (diceValue) == (6))
-									|| ((yellowPawns.child3.path) == (-1) && (diceValue) == (6))
-									|| ((yellowPawns.child4.path) == (-1) && (diceValue) == (6));
+							boolean isHomeExit = (yellowPawns.child1.path == -1 && diceValue == 6)
+									|| (yellowPawns.child2.path == -1 && diceValue == 6)
+									|| (yellowPawns.child3.path == -1 && diceValue == 6)
+									|| (yellowPawns.child4.path == -1 && diceValue == 6);
 
-							if (!(isHomeExit)) {
+							if (!isHomeExit) {
 								// With at most one pawn on the board there is no choice to make,
 								// so that pawn is moved straight away.
 								if (checkChildActive(yellowPawns) <= 1) {
@@ -358,8 +358,8 @@ public class PlayScreen implements Screen {
 								
 								}
 							}
-						} else if ((gameMode == 1) && (currentColor == 3 && (diceValue) == (6))
-								&& !(redPawns.isParentActive)) {
+						} else if ((gameMode == 1) && (currentColor == 3 && diceValue == 6)
+								&& !redPawns.isParentActive) {
 							// In gameMode 1 red is the computer side (isSystemChaal is set in
 							// show). These three branches cover every red roll in that mode and
 							// come before the general red branches, so those are reached only in
@@ -383,7 +383,7 @@ public class PlayScreen implements Screen {
 								MyImage imgCheck[] = EnemyPositionCheck.checkingOverLappingPawns(redPawns, diceValue,
 										26, yellowPawns);
 								if (imgCheck != null) {
-									PawnsListener.touchDownWork((imgCheck[0]));
+									PawnsListener.touchDownWork(imgCheck[0]);
 								} else if (imgCheck == null) {
 									// On a six with no such result, the first home pawn in child
 									// order 1 to 4 is brought out.
@@ -435,7 +435,7 @@ public class PlayScreen implements Screen {
 								MyImage imgCheck[] = EnemyPositionCheck.checkingOverLappingPawns(redPawns, diceValue,
 										26, yellowPawns);
 								if (imgCheck != null) {
-									PawnsListener.touchDownWork((imgCheck[0]));
+									PawnsListener.touchDownWork(imgCheck[0]);
 								} else if (imgCheck == null) {
 
 									MyImage img = redPawns.hightPath(redPawns, diceValue);
@@ -466,11 +466,11 @@ public class PlayScreen implements Screen {
 									}
 								}
 							}
-						} else if (currentColor == 3 && (diceValue) == (6) && !(redPawns.isParentActive)) {
+						} else if (currentColor == 3 && diceValue == 6 && !redPawns.isParentActive) {
 							redPawns.inserttripleSix(diceValue);
 							redPawns.isParentActive = true;
 							redPawns.addActionInPawns(diceValue);
-						} else if (currentColor == 3 && (diceValue < 6) && !(redPawns.isParentActive)) {
+						} else if (currentColor == 3 && (diceValue < 6) && !redPawns.isParentActive) {
 							redPawns.inserttripleSix(diceValue);
 							dummy.addAction(sequence(delay(.6f), Actions.run(new Runnable() {
 								public void run() {
@@ -480,12 +480,12 @@ public class PlayScreen implements Screen {
 						} else if (currentColor == 3 && redPawns.isParentActive == true) {
 							redPawns.inserttripleSix(diceValue);
 							redPawns.addActionInPawns(diceValue);
-							boolean isHomeExit = ((redPawns.child1.path) == (-1) && (diceValue) == (6))
-									|| ((redPawns.child2.path) == (-1) && (diceValue) == (6))
-									|| ((redPawns.child3.path) == (-1) && (diceValue) == (6))
-									|| ((redPawns.child4.path) == (-1) && (diceValue) == (6));
+							boolean isHomeExit = (redPawns.child1.path == -1 && diceValue == 6)
+									|| (redPawns.child2.path == -1 && diceValue == 6)
+									|| (redPawns.child3.path == -1 && diceValue == 6)
+									|| (redPawns.child4.path == -1 && diceValue == 6);
 
-							if (!(isHomeExit)) {
+							if (!isHomeExit) {
 								if (checkChildActive(redPawns) <= 1) {
 									MyImage img=retunSingleChild(redPawns);
 								if(img!=null&& img.path+diceValue<=endPoint){
@@ -504,11 +504,11 @@ public class PlayScreen implements Screen {
 								}
 
 							}
-						} else if (currentColor == 2 && (diceValue) == (6) && !(greenPawns.isParentActive)) {
+						} else if (currentColor == 2 && diceValue == 6 && !greenPawns.isParentActive) {
 							greenPawns.inserttripleSix(diceValue);
 							greenPawns.isParentActive = true;
 							greenPawns.addActionInPawns(diceValue);
-						} else if (currentColor == 2 && (diceValue < 6) && !(greenPawns.isParentActive)) {
+						} else if (currentColor == 2 && (diceValue < 6) && !greenPawns.isParentActive) {
 							greenPawns.inserttripleSix(diceValue);
 							dummy.addAction(sequence(delay(.6f), Actions.run(new Runnable() {
 								public void run() {
@@ -518,12 +518,12 @@ public class PlayScreen implements Screen {
 						} else if (currentColor == 2 && greenPawns.isParentActive == true) {
 							greenPawns.inserttripleSix(diceValue);
 							greenPawns.addActionInPawns(diceValue);
-							boolean isHomeExit = ((greenPawns.child1.path) == (-1) && (diceValue) == (6))
-									|| ((greenPawns.child2.path) == (-1) && (diceValue) == (6))
-									|| ((greenPawns.child3.path) == (-1) && (diceValue) == (6))
-									|| ((greenPawns.child4.path) == (-1) && (diceValue) == (6));
+							boolean isHomeExit = (greenPawns.child1.path == -1 && diceValue == 6)
+									|| (greenPawns.child2.path == -1 && diceValue == 6)
+									|| (greenPawns.child3.path == -1 && diceValue == 6)
+									|| (greenPawns.child4.path == -1 && diceValue == 6);
 
-							if (!(isHomeExit)) {
+							if (!isHomeExit) {
 
 								if (checkChildActive(greenPawns) <= 1) {
 									MyImage img=retunSingleChild(greenPawns);
@@ -542,11 +542,11 @@ public class PlayScreen implements Screen {
 								
 								}
 							}
-						} else if (currentColor == 4 && (diceValue) == (6) && !(bluePawns.isParentActive)) {
+						} else if (currentColor == 4 && diceValue == 6 && !bluePawns.isParentActive) {
 							bluePawns.inserttripleSix(diceValue);
 							bluePawns.isParentActive = true;
 							bluePawns.addActionInPawns(diceValue);
-						} else if (currentColor == 4 && (diceValue < 6) && !(bluePawns.isParentActive)) {
+						} else if (currentColor == 4 && (diceValue < 6) && !bluePawns.isParentActive) {
 							bluePawns.inserttripleSix(diceValue);
 							dummy.addAction(sequence(delay(.6f), Actions.run(new Runnable() {
 								public void run() {
@@ -556,12 +556,12 @@ public class PlayScreen implements Screen {
 						} else if (currentColor == 4 && bluePawns.isParentActive == true) {
 							bluePawns.inserttripleSix(diceValue);
 							bluePawns.addActionInPawns(diceValue);
-							boolean isHomeExit = ((bluePawns.child1.path) == (-1) && (diceValue) == (6))
-									|| ((bluePawns.child2.path) == (-1) && (diceValue) == (6))
-									|| ((bluePawns.child3.path) == (-1) && (diceValue) == (6))
-									|| ((bluePawns.child4.path) == (-1) && (diceValue) == (6));
+							boolean isHomeExit = (bluePawns.child1.path == -1 && diceValue == 6)
+									|| (bluePawns.child2.path == -1 && diceValue == 6)
+									|| (bluePawns.child3.path == -1 && diceValue == 6)
+									|| (bluePawns.child4.path == -1 && diceValue == 6);
 
-							if (!(isHomeExit)) {
+							if (!isHomeExit) {
 								if (checkChildActive(bluePawns) <= 1) {
 									MyImage img=retunSingleChild(bluePawns);
 								if(img!=null&& img.path+diceValue<=endPoint){
@@ -826,9 +826,6 @@ public class PlayScreen implements Screen {
 							
 								img.isSafe = false;
 								MultiPawns.chakingMultipleOnSamePosFriendEnemy(img);
-							}
-							if (currentColor == 3 && gameMode == 1 && imgReversePawns == null) {
-								int winCounter = img.parent.winCounter;
 							}
 						}
 					}
