@@ -51,11 +51,11 @@ public class Pawns {
 			// Only player 1's dice starts touchable. The other three dice start disabled.
 			imgDiceColour = MyActor.getImage("dice/y/1.png", 115, 115, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, true,
 					Touchable.enabled, group);
-			TextureRegion[] diceAnimationP1 = { new TextureRegion(new Texture(Gdx.files.internal("dice/y/diceroll1.png"))),
+			TextureRegion[] diceAnimation = { new TextureRegion(new Texture(Gdx.files.internal("dice/y/diceroll1.png"))),
 					new TextureRegion(new Texture(Gdx.files.internal("dice/y/diceroll2.png"))), new TextureRegion(new Texture(Gdx.files.internal("dice/y/diceroll3.png"))),
 					new TextureRegion(new Texture(Gdx.files.internal("dice/y/diceroll4.png"))) };
 
-			animation = new SharkAnimation(diceAnimationP1, 0.1f, Animation.PlayMode.LOOP, 105, 115 - 2.5f, 100, 100);
+			animation = new SharkAnimation(diceAnimation, 0.1f, Animation.PlayMode.LOOP, 105, 115 - 2.5f, 100, 100);
 			animation.setVisible(false);
 			group.addActor(animation);
 
@@ -63,32 +63,32 @@ public class Pawns {
 			alComp = PlayScreen.al2;
 			imgDiceColour = MyActor.getImage("dice/g/1.png", 115, 1200 - 511.5f, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, true,
 					Touchable.disabled, group);
-			TextureRegion[] diceAnimationP1 = { new TextureRegion(new Texture(Gdx.files.internal("dice/g/diceroll1.png"))),
+			TextureRegion[] diceAnimation = { new TextureRegion(new Texture(Gdx.files.internal("dice/g/diceroll1.png"))),
 					new TextureRegion(new Texture(Gdx.files.internal("dice/g/diceroll2.png"))), new TextureRegion(new Texture(Gdx.files.internal("dice/g/diceroll3.png"))),
 					new TextureRegion(new Texture(Gdx.files.internal("dice/g/diceroll4.png"))) };
-			animation = new SharkAnimation(diceAnimationP1, 0.1f, Animation.PlayMode.LOOP, 105, 1200 - 514f, 100, 100);
+			animation = new SharkAnimation(diceAnimation, 0.1f, Animation.PlayMode.LOOP, 105, 1200 - 514f, 100, 100);
 			animation.setVisible(false);
 			group.addActor(animation);
 		} else if (mainId == 3) {
 			alComp = PlayScreen.al3;
 			imgDiceColour = MyActor.getImage("dice/r/1.png",  293,1200 - 511.5f, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, true, Touchable.disabled,
 					group);
-			TextureRegion[] diceAnimationP1 = { new TextureRegion(new Texture(Gdx.files.internal("dice/r/diceroll1.png"))),
+			TextureRegion[] diceAnimation = { new TextureRegion(new Texture(Gdx.files.internal("dice/r/diceroll1.png"))),
 					new TextureRegion(new Texture(Gdx.files.internal("dice/r/diceroll2.png"))), new TextureRegion(new Texture(Gdx.files.internal("dice/r/diceroll3.png"))),
 					new TextureRegion(new Texture(Gdx.files.internal("dice/r/diceroll4.png"))) };
 
-			animation = new SharkAnimation(diceAnimationP1, 0.1f, Animation.PlayMode.LOOP, 105 + 180, 1200 - 514f, 100, 100);
+			animation = new SharkAnimation(diceAnimation, 0.1f, Animation.PlayMode.LOOP, 105 + 180, 1200 - 514f, 100, 100);
 			animation.setVisible(false);
 			group.addActor(animation);
 		} else if (mainId == 4) {
 			alComp = PlayScreen.al4;
 			imgDiceColour = MyActor.getImage("dice/b/1.png", 293, 115, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, true, Touchable.disabled,
 					group);
-			TextureRegion[] diceAnimationP1 = { new TextureRegion(new Texture(Gdx.files.internal("dice/b/diceroll1.png"))),
+			TextureRegion[] diceAnimation = { new TextureRegion(new Texture(Gdx.files.internal("dice/b/diceroll1.png"))),
 					new TextureRegion(new Texture(Gdx.files.internal("dice/b/diceroll2.png"))), new TextureRegion(new Texture(Gdx.files.internal("dice/b/diceroll3.png"))),
 					new TextureRegion(new Texture(Gdx.files.internal("dice/b/diceroll4.png"))) };
 
-			animation = new SharkAnimation(diceAnimationP1, 0.1f, Animation.PlayMode.LOOP, 105 + 180, 115 - 2.5f, 100, 100);
+			animation = new SharkAnimation(diceAnimation, 0.1f, Animation.PlayMode.LOOP, 105 + 180, 115 - 2.5f, 100, 100);
 			animation.setVisible(false);
 			group.addActor(animation);
 		}

@@ -53,7 +53,7 @@ public class PlayScreen implements Screen {
 	public static Sprite spriteDice;
 	static ArrayList<Vector2> aLLPawnsPos, alPathPositionFirst, alPathPositionThird, alPathPositionSecond,alPathPositionFour,alAntiClockWise;
 
-	public static float testing = 100, greenY = 457;
+	public static float diceOffStage = 100, greenY = 457;
 	static float yellowX = 195, yellowY = 240, greenX = 40, redX = 257, redY = 612, blueX = 412,
 			blueY = 395.5f;
 	public static float gap = 31, diceSizeReduce = 5,timeDely=4;
@@ -171,7 +171,7 @@ public class PlayScreen implements Screen {
 				}
 			});
 		} else {
-			imgDiceAnim = MyActor.getImage("dice/y/1.png", -110 - testing, 112.5f, 80, 80, 1, 1, true, enabled, group);
+			imgDiceAnim = MyActor.getImage("dice/y/1.png", -110 - diceOffStage, 112.5f, 80, 80, 1, 1, true, enabled, group);
 			imgDiceAnim.setVisible(true);
 			imgDiceAnim.addListener(new InputListener() {
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
